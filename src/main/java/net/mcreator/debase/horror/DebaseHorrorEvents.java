@@ -588,10 +588,10 @@ public final class DebaseHorrorEvents {
 		private static int integer(Properties props, String key, int fallback, int min, int max) {
 			try {
 				// Numbers outside the range are clamped to min..max. A value that does not parse
-				// gives the fallback.
+				// gives the fallback, clamped the same way.
 				return Mth.m_14045_(Integer.parseInt(props.getProperty(key, Integer.toString(fallback)).trim()), min, max);
 			} catch (NumberFormatException ignored) {
-				return fallback;
+				return Mth.m_14045_(fallback, min, max);
 			}
 		}
 
