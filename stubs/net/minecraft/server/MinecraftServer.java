@@ -17,7 +17,7 @@ import net.minecraftforge.event.TickEvent;
 
 public class MinecraftServer {
 	public final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
-	/** What the client does with each entity that joins a level. */
+	// What the client does with each entity that joins a level.
 	public Consumer<Entity> client = entity -> {
 	};
 	private final ServerLevel overworld = new ServerLevel(this, Level.f_46428_);

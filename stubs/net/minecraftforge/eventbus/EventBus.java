@@ -15,9 +15,7 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 public class EventBus implements IEventBus {
 	private final List<Map.Entry<Method, Object>> listeners = new ArrayList<>();
 
-	/**
-	 * A class registers its static methods, an object its instance methods.
-	 */
+	// A class registers its static methods, an object its instance methods.
 	@Override
 	public void register(Object target) {
 		boolean isClass = target instanceof Class;

@@ -55,10 +55,8 @@ public class Main {
 			run(server, line);
 	}
 
-	/**
-	 * Loads the mod found by its META-INF/mods.toml, fires its loading events and starts the
-	 * integrated server with one survival player in a flat overworld.
-	 */
+	// Loads the mod found by its META-INF/mods.toml, fires its loading events and starts the
+	// integrated server with one survival player in a flat overworld.
 	public static MinecraftServer boot(PrintStream out) throws Exception {
 		ClassLoader loader = Main.class.getClassLoader();
 		Path toml = Path.of(loader.getResource("META-INF/mods.toml").toURI());
@@ -112,10 +110,8 @@ public class Main {
 		return server;
 	}
 
-	/**
-	 * Runs one typed line as the player, who has permission level 4 (a singleplayer world with
-	 * cheats on). tick and gamemode are the host's own commands.
-	 */
+	// Runs one typed line as the player, who has permission level 4 (a singleplayer world with cheats
+	// on). tick and gamemode are the host's own commands.
 	public static void run(MinecraftServer server, String line) {
 		String command = line.trim().replaceFirst("^/", "");
 		String[] words = command.split(" +");
@@ -136,10 +132,8 @@ public class Main {
 		}
 	}
 
-	/**
-	 * What the client shows of an entity that joined: the renderer for its type, made once, and
-	 * the GeckoLib resources its model names, looked up on the class path.
-	 */
+	// What the client shows of an entity that joined: the renderer for its type, made once, and the
+	// GeckoLib resources its model names, looked up on the class path.
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	private static void render(MinecraftServer server, Map<EntityType<?>, EntityRendererProvider<?>> providers, Map<EntityType<?>, EntityRenderer<?>> made, Entity entity) {
 		EntityType type = entity.getType();

@@ -11,7 +11,7 @@ import net.minecraftforge.network.PlayMessages;
 public class EntityType<T extends Entity> {
 	public static final EntityType<Player> PLAYER = new EntityType<>(null, null);
 	public final BiFunction<PlayMessages.SpawnEntity, Level, T> clientFactory;
-	/** Put by EntityAttributeCreationEvent. */
+	// Put by EntityAttributeCreationEvent.
 	public AttributeSupplier attributes;
 	private final EntityFactory<T> factory;
 
@@ -32,9 +32,8 @@ public class EntityType<T extends Entity> {
 		T create(EntityType<T> type, Level level);
 	}
 
-	/**
-	 * Size, fire immunity and network tracking matter to no part of this stand-in, so their setters keep nothing.
-	 */
+	// Size, fire immunity and network tracking matter to no part of this stand-in, so their setters
+	// keep nothing.
 	public static class Builder<T extends Entity> {
 		private final EntityFactory<T> factory;
 		private BiFunction<PlayMessages.SpawnEntity, Level, T> clientFactory;

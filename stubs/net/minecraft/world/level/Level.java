@@ -44,9 +44,7 @@ public class Level implements BlockGetter {
 		return pos.m_123342_() >= m_141937_() && pos.m_123342_() < 64 ? BlockState.STONE : BlockState.AIR;
 	}
 
-	/**
-	 * The first air block above the highest solid one in the column.
-	 */
+	// The first air block above the highest solid one in the column.
 	public BlockPos m_5452_(Heightmap.Types type, BlockPos pos) {
 		BlockPos top = new BlockPos(pos.m_123341_(), m_151558_(), pos.m_123343_());
 		while (top.m_123342_() > m_141937_() && m_8055_(top.m_7495_()).m_60795_())

@@ -6,7 +6,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 
 public abstract class Player extends LivingEntity {
-	/** survival, creative or spectator */
+	// survival, creative or spectator
 	public String gameMode = "survival";
 
 	protected Player(EntityType<? extends Player> type, Level level) {
