@@ -23,6 +23,10 @@ public class CommandSourceStack {
 		server.log("[chat] " + message.get().getString());
 	}
 
+	public void m_81352_(Component message) {
+		server.log("[chat] " + message.getString());
+	}
+
 	public MinecraftServer m_81377_() {
 		return server;
 	}

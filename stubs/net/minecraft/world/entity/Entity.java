@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's Entity.
 package net.minecraft.world.entity;
 
+import java.util.HashSet;
+import java.util.Set;
 import java.util.UUID;
 
 import net.minecraft.core.BlockPos;
@@ -12,6 +14,7 @@ public abstract class Entity {
 	private final EntityType<?> type;
 	private final Level level;
 	private final UUID uuid = UUID.randomUUID();
+	private final Set<String> tags = new HashSet<>();
 	private double x;
 	private double y;
 	private double z;
@@ -56,6 +59,14 @@ public abstract class Entity {
 
 	public UUID m_20148_() {
 		return uuid;
+	}
+
+	public Set<String> m_19880_() {
+		return tags;
+	}
+
+	public boolean m_20049_(String tag) {
+		return tags.add(tag);
 	}
 
 	public Level m_9236_() {

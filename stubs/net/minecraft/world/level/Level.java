@@ -15,6 +15,8 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.Heightmap;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 
 public class Level implements BlockGetter {
 	public static final ResourceKey<Level> f_46428_ = new ResourceKey<>(new ResourceLocation("minecraft", "overworld"));
@@ -57,8 +59,9 @@ public class Level implements BlockGetter {
 	}
 
 	public boolean m_7967_(Entity entity) {
-		if (entities.putIfAbsent(entity.m_20148_(), entity) != null)
+		if (entities.containsKey(entity.m_20148_()) || MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity)))
 			return false;
+		entities.put(entity.m_20148_(), entity);
 		server.log("[entity] joined " + entity + " at " + entity.m_20183_());
 		server.client.accept(entity);
 		return true;

@@ -147,6 +147,16 @@ class DebaseModTest {
 		List<String> lines = visit("debasehorror events debase", "debase", 21, 27, 3 * 20 + 80, "dissapear");
 		assertTrue(lines.contains("[sound] debase:appear_debase hostile volume 5.0 pitch 0.95 at " + at(lines.get(0))), lines::toString);
 		assertTrue(lines.contains("[sound] debase:he-s_watching hostile volume 3.0 pitch 0.9 at 0 64 0"), lines::toString);
+
+		// Its chunk unloads: loaded again before the deadline it comes back, after it it stays out.
+		run("debasehorror events debase");
+		Level level = server.m_129880_(Level.f_46428_);
+		Entity debase = level.entities.values().stream().filter(entity -> entity.toString().equals("debase:debase")).findFirst().orElseThrow();
+		level.remove(debase);
+		assertTrue(level.m_7967_(debase));
+		level.remove(debase);
+		run("tick 140");
+		assertFalse(level.m_7967_(debase));
 	}
 
 	@Test

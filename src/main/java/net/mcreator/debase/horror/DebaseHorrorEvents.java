@@ -37,6 +37,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.loading.FMLPaths;
@@ -75,6 +76,7 @@ public final class DebaseHorrorEvents {
 	private static final ResourceLocation[] VOID_SOUNDS = {VOID_MUSIC, AMBIENT_SONG, SWEDEN_REVERSE, ARIA_REVERSE};
 
 	private static final Map<UUID, ActiveSpawn> ACTIVE_SPAWNS = new ConcurrentHashMap<>();
+	private static final String HORROR_TAG = MODID + "_horror";
 
 	/**
 	 * These are countdowns in ticks, shared by all players and dimensions. They start at the
@@ -130,6 +132,16 @@ public final class DebaseHorrorEvents {
 		}
 	}
 
+	/**
+	 * A tagged spawn that is no longer tracked lost its despawn to a server stop or an unloaded
+	 * chunk, so it is kept out when its chunk loads again.
+	 */
+	@SubscribeEvent
+	public static void onEntityJoinLevel(EntityJoinLevelEvent event) {
+		if (event.getEntity().m_19880_().contains(HORROR_TAG) && !ACTIVE_SPAWNS.containsKey(event.getEntity().m_20148_()))
+			event.setCanceled(true);
+	}
+
 	@SubscribeEvent
 	public static void onRegisterCommands(RegisterCommandsEvent event) {
 		// The same command tree is registered under two root names.
@@ -161,7 +173,10 @@ public final class DebaseHorrorEvents {
 		})).then(Commands.m_82127_("reset").executes(context -> {
 			// The file is overwritten first. writeDefaults by itself only clears the loaded flag,
 			// so the explicit load is what applies the new values.
-			HorrorConfig.writeDefaults();
+			if (!HorrorConfig.writeDefaults()) {
+				context.getSource().m_81352_(line("Could not write config/debase_horror.properties."));
+				return 0;
+			}
 			HorrorConfig.load(true);
 			resetTimersFromConfig();
 			context.getSource().m_288197_(() -> line("Reset config/debase_horror.properties to defaults."), true);
@@ -287,7 +302,8 @@ public final class DebaseHorrorEvents {
 
 	private static void scheduleDespawn(Entity entity, int delayTicks, ResourceLocation sound) {
 		// The deadline is an absolute tick. The dimension is kept so the entity can be looked up
-		// from the server later.
+		// from the server later. The tag stays with the saved entity, which is persistent.
+		entity.m_20049_(HORROR_TAG);
 		ACTIVE_SPAWNS.put(entity.m_20148_(), new ActiveSpawn(entity.m_9236_().m_46472_(), ticks + delayTicks, sound));
 	}
 
@@ -528,7 +544,8 @@ public final class DebaseHorrorEvents {
 			writeDefaults();
 		}
 
-		private static void writeDefaults() {
+		private static boolean writeDefaults() {
+			boolean written = false;
 			try {
 				Files.createDirectories(PATH.getParent());
 				Files.writeString(PATH, """
@@ -568,11 +585,13 @@ public final class DebaseHorrorEvents {
 						ambient_volume=2.0
 						music_volume=0.72
 						""");
+				written = true;
 			} catch (IOException ignored) {
 			}
 			// Clearing the flag makes the next loadIfNeeded reread the file, even if the write
 			// failed.
 			loaded = false;
+			return written;
 		}
 
 		private static String summary() {
